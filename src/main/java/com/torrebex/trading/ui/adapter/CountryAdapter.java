@@ -37,6 +37,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
     public void setData(List<Country> data) {
         mData.clear();
         mData.addAll(data);
+        notifyDataSetChanged();
     }
 
     @Override

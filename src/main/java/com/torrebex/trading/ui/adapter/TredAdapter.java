@@ -38,6 +38,7 @@ public class TredAdapter extends RecyclerView.Adapter<TredAdapter.TradViewHolder
     public void setData(List<Trad> data) {
         mData.clear();
         mData.addAll(data);
+        notifyDataSetChanged();
     }
 
     @Override

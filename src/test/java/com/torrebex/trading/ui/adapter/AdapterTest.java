@@ -1,0 +1,118 @@
+package com.torrebex.trading.ui.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.torrebex.trading.R;
+import com.torrebex.trading.data.model.Country;
+import com.torrebex.trading.data.model.Trad;
+import com.torrebex.trading.ui.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdapterTest {
+    private final Country france = new Country("France", R.drawable.ic_country_blue);
+    private final Country japan = new Country("Japan", R.drawable.ic_country_red);
+
+    /** Shows the adapter's rows in a laid-out list on a shown window, so taps reach them. */
+    private static RecyclerView show(RecyclerView.Adapter<?> adapter) {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    private static String name(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    private static void tap(View row, int times) {
+        for (int i = 0; i < times; i++) row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tapOnCountryRowHandsItsCountryOnceEvenWhenDoubleTapped() {
+        List<Country> picked = new ArrayList<>();
+        RecyclerView list = show(new CountryAdapter(Arrays.asList(france, japan), picked::add));
+
+        assertEquals("Japan", name(list, 1, R.id.name_country_txt));
+        tap(list.getChildAt(1), 2);
+        tap(list.getChildAt(0), 1);
+
+        assertEquals(Arrays.asList(japan, france), picked);
+    }
+
+    @Test
+    public void tapOnTradeRowHandsItsTradOnceEvenWhenDoubleTapped() {
+        Trad coffee = new Trad("Coffee", R.drawable.ic_trad_orange);
+        Trad steel = new Trad("Steel", R.drawable.ic_trad_purple);
+        List<Trad> picked = new ArrayList<>();
+        RecyclerView list = show(new TredAdapter(Arrays.asList(coffee, steel), picked::add));
+
+        assertEquals("Steel", name(list, 1, R.id.name_trad_txt));
+        tap(list.getChildAt(1), 2);
+        tap(list.getChildAt(0), 1);
+
+        assertEquals(Arrays.asList(steel, coffee), picked);
+    }
+
+    @Test
+    public void setDataReplacesRowsWithItsOwnCopy() {
+        CountryAdapter adapter = new CountryAdapter(Arrays.asList(france, japan), country -> { });
+        RecyclerView list = show(adapter);
+        List<Country> data = new ArrayList<>(Arrays.asList(japan));
+
+        adapter.setData(data);
+        data.add(france);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(1, list.getChildCount());
+        assertEquals("Japan", name(list, 0, R.id.name_country_txt));
+    }
+
+    @Test
+    public void unbindClearsTheRowOnceThenThrows() {
+        TredAdapter.TradViewHolder holder = new TredAdapter(new ArrayList<>(), trad -> { })
+                .onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        assertNotNull(holder.icon);
+        Unbinder unbinder = ButterKnife.bind(holder, holder.itemView);
+        assertSame(TredAdapter$TradViewHolder_ViewBinding.class, unbinder.getClass());
+
+        unbinder.unbind();
+
+        assertNull(holder.icon);
+        assertNull(holder.name);
+        assertFalse(holder.itemView.hasOnClickListeners());
+        assertThrows(IllegalStateException.class, unbinder::unbind);
+    }
+}
