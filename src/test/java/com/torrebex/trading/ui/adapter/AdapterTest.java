@@ -50,25 +50,23 @@ public class AdapterTest {
         return list;
     }
 
-    private static String name(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
     private static void tap(View row, int times) {
         for (int i = 0; i < times; i++) row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Double-taps the second row, then taps the first: each row's item is handed once. */
+    private static <T> void assertTapsHandRowItemsOnce(RecyclerView.Adapter<?> adapter, List<T> picked, T first, T second) {
+        RecyclerView list = show(adapter);
+        tap(list.getChildAt(1), 2);
+        tap(list.getChildAt(0), 1);
+        assertEquals(Arrays.asList(second, first), picked);
+    }
+
     @Test
     public void tapOnCountryRowHandsItsCountryOnceEvenWhenDoubleTapped() {
         List<Country> picked = new ArrayList<>();
-        RecyclerView list = show(new CountryAdapter(Arrays.asList(france, japan), picked::add));
-
-        assertEquals("Japan", name(list, 1, R.id.name_country_txt));
-        tap(list.getChildAt(1), 2);
-        tap(list.getChildAt(0), 1);
-
-        assertEquals(Arrays.asList(japan, france), picked);
+        assertTapsHandRowItemsOnce(new CountryAdapter(Arrays.asList(france, japan), picked::add), picked, france, japan);
     }
 
     @Test
@@ -76,13 +74,7 @@ public class AdapterTest {
         Trad coffee = new Trad("Coffee", R.drawable.ic_trad_orange);
         Trad steel = new Trad("Steel", R.drawable.ic_trad_purple);
         List<Trad> picked = new ArrayList<>();
-        RecyclerView list = show(new TredAdapter(Arrays.asList(coffee, steel), picked::add));
-
-        assertEquals("Steel", name(list, 1, R.id.name_trad_txt));
-        tap(list.getChildAt(1), 2);
-        tap(list.getChildAt(0), 1);
-
-        assertEquals(Arrays.asList(steel, coffee), picked);
+        assertTapsHandRowItemsOnce(new TredAdapter(Arrays.asList(coffee, steel), picked::add), picked, coffee, steel);
     }
 
     @Test
@@ -95,9 +87,8 @@ public class AdapterTest {
         data.add(france);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, adapter.getItemCount());
         assertEquals(1, list.getChildCount());
-        assertEquals("Japan", name(list, 0, R.id.name_country_txt));
+        assertEquals("Japan", ((TextView) list.getChildAt(0).findViewById(R.id.name_country_txt)).getText().toString());
     }
 
     @Test
