@@ -27,6 +27,7 @@ import com.torrebex.trading.ui.MainActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,18 +78,32 @@ public class AdapterTest {
         assertTapsHandRowItemsOnce(new TredAdapter(Arrays.asList(coffee, steel), picked::add), picked, coffee, steel);
     }
 
-    @Test
-    public void setDataReplacesRowsWithItsOwnCopy() {
-        CountryAdapter adapter = new CountryAdapter(Arrays.asList(france, japan), country -> { });
+    /** Shows two rows, then sets a one-item list that the caller grows after: one row, that item. */
+    private static <T> void assertSetDataReplacesRowsWithItsOwnCopy(RecyclerView.Adapter<?> adapter, Consumer<List<T>> setData,
+                                                                   T kept, T added, int nameId, String keptName) {
         RecyclerView list = show(adapter);
-        List<Country> data = new ArrayList<>(Arrays.asList(japan));
+        List<T> data = new ArrayList<>(Arrays.asList(kept));
 
-        adapter.setData(data);
-        data.add(france);
+        setData.accept(data);
+        data.add(added);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, list.getChildCount());
-        assertEquals("Japan", ((TextView) list.getChildAt(0).findViewById(R.id.name_country_txt)).getText().toString());
+        assertEquals(keptName, ((TextView) list.getChildAt(0).findViewById(nameId)).getText().toString());
+    }
+
+    @Test
+    public void setDataReplacesCountryRowsWithItsOwnCopy() {
+        CountryAdapter adapter = new CountryAdapter(Arrays.asList(france, japan), country -> { });
+        assertSetDataReplacesRowsWithItsOwnCopy(adapter, adapter::setData, japan, france, R.id.name_country_txt, "Japan");
+    }
+
+    @Test
+    public void setDataReplacesTradeRowsWithItsOwnCopy() {
+        Trad coffee = new Trad("Coffee", R.drawable.ic_trad_orange);
+        Trad steel = new Trad("Steel", R.drawable.ic_trad_purple);
+        TredAdapter adapter = new TredAdapter(Arrays.asList(coffee, steel), trad -> { });
+        assertSetDataReplacesRowsWithItsOwnCopy(adapter, adapter::setData, steel, coffee, R.id.name_trad_txt, "Steel");
     }
 
     @Test
