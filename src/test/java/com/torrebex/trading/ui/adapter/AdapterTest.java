@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 public class AdapterTest {
     private final Country france = new Country("France", R.drawable.ic_country_blue);
     private final Country japan = new Country("Japan", R.drawable.ic_country_red);
+    private final Trad coffee = new Trad("Coffee", R.drawable.ic_trad_orange);
+    private final Trad steel = new Trad("Steel", R.drawable.ic_trad_purple);
 
     /** Shows the adapter's rows in a laid-out list on a shown window, so taps reach them. */
     private static RecyclerView show(RecyclerView.Adapter<?> adapter) {
@@ -72,8 +74,6 @@ public class AdapterTest {
 
     @Test
     public void tapOnTradeRowHandsItsTradOnceEvenWhenDoubleTapped() {
-        Trad coffee = new Trad("Coffee", R.drawable.ic_trad_orange);
-        Trad steel = new Trad("Steel", R.drawable.ic_trad_purple);
         List<Trad> picked = new ArrayList<>();
         assertTapsHandRowItemsOnce(new TredAdapter(Arrays.asList(coffee, steel), picked::add), picked, coffee, steel);
     }
@@ -100,8 +100,6 @@ public class AdapterTest {
 
     @Test
     public void setDataReplacesTradeRowsWithItsOwnCopy() {
-        Trad coffee = new Trad("Coffee", R.drawable.ic_trad_orange);
-        Trad steel = new Trad("Steel", R.drawable.ic_trad_purple);
         TredAdapter adapter = new TredAdapter(Arrays.asList(coffee, steel), trad -> { });
         assertSetDataReplacesRowsWithItsOwnCopy(adapter, adapter::setData, steel, coffee, R.id.name_trad_txt, "Steel");
     }
