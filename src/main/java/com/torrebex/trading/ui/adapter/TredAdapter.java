@@ -29,10 +29,10 @@ public class TredAdapter extends RecyclerView.Adapter<TredAdapter.TradViewHolder
      */
     private final List<Trad> mData = new ArrayList<>();
 
-    public TredAdapter(List<Trad> data,CallBackTradList callBackCountryList) {
+    public TredAdapter(List<Trad> data,CallBackTradList callBackTradList) {
 
         mData.addAll(data);
-        this.mCallBackTradList=callBackCountryList;
+        this.mCallBackTradList=callBackTradList;
     }
 
     public void setData(List<Trad> data) {
@@ -71,11 +71,11 @@ public class TredAdapter extends RecyclerView.Adapter<TredAdapter.TradViewHolder
          */
         private Trad mTrad;
 
-        private CallBackTradList mCallBackCountryList;
+        private CallBackTradList mCallBackTradList;
 
-        public TradViewHolder(View itemView,CallBackTradList callBackCountryList) {
+        public TradViewHolder(View itemView,CallBackTradList callBackTradList) {
             super(itemView);
-            this.mCallBackCountryList=callBackCountryList;
+            this.mCallBackTradList=callBackTradList;
             // Fills icon and name and attaches the click listener; onBind uses those fields, so
             // binding must happen here.
             ButterKnife.bind(this, itemView);
@@ -84,7 +84,7 @@ public class TredAdapter extends RecyclerView.Adapter<TredAdapter.TradViewHolder
         @OnClick(R.id.item_trad)
         public void itemClick() {
             // Sends the item from the last onBind, or null if the holder was never bound.
-            mCallBackCountryList.call(mTrad);
+            mCallBackTradList.call(mTrad);
         }
 
         public void onBind(Trad trad) {
